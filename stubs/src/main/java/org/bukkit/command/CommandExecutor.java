@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, which no registry serves here: only what the plug-in and the
+// stand-in server (standin.Server) call, doing the work plainly.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

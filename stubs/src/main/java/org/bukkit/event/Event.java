@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, which no registry serves here: only what the plug-in and the
+// stand-in server (standin.Server) call, doing the work plainly.
+package org.bukkit.event;
+
+/** Something that happened on the server, handed to every listener method that takes its type. */
+public abstract class Event {
+}
