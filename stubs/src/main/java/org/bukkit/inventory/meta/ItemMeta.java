@@ -2,22 +2,18 @@
 // stand-in server (standin.Server) call, doing the work plainly.
 package org.bukkit.inventory.meta;
 
-import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
 
-/** An item's display name, lore, enchantments and flags. */
+/** An item's display name and enchantments; lore and flags are taken but shown nowhere here. */
 public class ItemMeta {
 
     private String displayName;
-    private List<String> lore;
     private final Map<Enchantment, Integer> enchants = new LinkedHashMap<>();
-    private final Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
 
     public boolean hasDisplayName() {
         return displayName != null;
@@ -33,7 +29,6 @@ public class ItemMeta {
     }
 
     public void setLore(List<String> lore) {
-        this.lore = lore;
     }
 
     public boolean hasEnchants() {
@@ -47,18 +42,13 @@ public class ItemMeta {
     }
 
     public void addItemFlags(ItemFlag... itemFlags) {
-        for (ItemFlag flag : itemFlags) {
-            flags.add(flag);
-        }
     }
 
     @Override
     public ItemMeta clone() {
         ItemMeta copy = new ItemMeta();
         copy.displayName = displayName;
-        copy.setLore(lore);
         copy.enchants.putAll(enchants);
-        copy.flags.addAll(flags);
         return copy;
     }
 }
