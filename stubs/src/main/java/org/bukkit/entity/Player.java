@@ -16,7 +16,7 @@ import org.bukkit.potion.PotionEffectType;
 
 import standin.Server;
 
-/** An online player: messages, sounds, potion effects, the players it hides and its projectiles. */
+/** An online player: messages, sounds, potion effects and the players it hides; its projectiles go into its world. */
 public class Player extends HumanEntity implements CommandSender {
 
     private final Set<Player> hidden = new HashSet<>();
