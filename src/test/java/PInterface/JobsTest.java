@@ -139,10 +139,15 @@ class JobsTest {
         List<String> out = run("click Alex 37");
         assertFalse(alex.canSee(bob));
         assertNull(alex.getOpenInventory());
-        assertTrue(out.contains("Alex sound: NOTE_PLING"));
-        assertTrue(out.contains("Alex message: §3PlayerInterface §8» §7Die Spieler wurden §cdeaktiviert."));
+        assertEquals(1, Collections.frequency(out, "Alex sound: NOTE_PLING"));
+        assertEquals(1, Collections.frequency(out, "Alex message: §3PlayerInterface §8» §7Die Spieler wurden §cdeaktiviert."));
+        run("join Carl");
+        Player carl = Server.players.get("Carl");
+        assertFalse(alex.canSee(carl));
+        assertTrue(carl.canSee(alex));
         out = run("interact Alex RIGHT_CLICK_AIR", "click Alex 39");
         assertTrue(alex.canSee(bob));
+        assertTrue(alex.canSee(carl));
         assertTrue(out.contains("Alex message: §3PlayerInterface §8» §7Die Spieler wurden §aaktiviert."));
     }
 
@@ -179,6 +184,7 @@ class JobsTest {
         assertEquals(Material.HAY_BLOCK, alex.getInventory().getHelmet().getType());
         assertEquals("§8» §9Heuballen", name(alex.getInventory().getHelmet()));
         assertTrue(out.contains("Alex message: §3PlayerInterface §8» §7Du hast deinen Hut §aerfolgreich §7augesetzt."));
+        assertEquals(Collections.singletonList("Alex click on slot 39 cancelled"), run("click Alex 39"));
     }
 
     @Test
@@ -190,6 +196,8 @@ class JobsTest {
         String smoke = "effect SMOKE at " + alex.getLocation() + " (data 50, radius 10)";
         assertEquals(Collections.singletonList(smoke), run("move Alex"));
         assertEquals(Collections.singletonList(smoke), run("move Alex"));
+        alex.getInventory().setItem(0, new ItemStack(Material.CHEST, 1, (short) 0));
+        assertEquals(Collections.emptyList(), run("click Alex 0"));
     }
 
     @Test

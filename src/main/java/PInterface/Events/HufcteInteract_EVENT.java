@@ -229,6 +229,11 @@ public class HufcteInteract_EVENT implements Listener {
 		if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Hüte")) {
 			e.setCancelled(true);
 		}
+		// Worn hats are named "§8» §9..." or "§9» §e...", so the hat on the head cannot be taken
+		// off and kept as a real block.
+		if(e.getCurrentItem().getItemMeta().getDisplayName().startsWith("§8» §9") || e.getCurrentItem().getItemMeta().getDisplayName().startsWith("§9» §e")) {
+			e.setCancelled(true);
+		}
 
 
 	}

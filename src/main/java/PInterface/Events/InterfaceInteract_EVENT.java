@@ -48,6 +48,12 @@ public class InterfaceInteract_EVENT implements Listener {
 		// Clears any stale entry left from an earlier session, since the list is keyed by name
 		// only.
 		hidden.remove(p.getName());
+		// Players who chose to hide others do not see the newcomer either.
+		for(Player players : Bukkit.getOnlinePlayers()) {
+			if(hidden.contains(players.getName())) {
+				players.hidePlayer(p);
+			}
+		}
 		// Hotbar slot 8 is overwritten on every join. Its name contains "Interface", which is what
 		// opens the menu below.
 		p.getInventory().setItem(8, ItemStackManager.itemCreateMaterial(Material.ANVIL, 0, 1, "§8» §c§lPlayerInterface", null));
@@ -127,67 +133,67 @@ public class InterfaceInteract_EVENT implements Listener {
 
 	@EventHandler
 	public void onClickEvent1(InventoryClickEvent e) {
-		// The body runs once per online player, so the hide/show below is applied to each of them
-		// in turn. A return exits the whole handler, not just one pass.
-		for(Player players : Bukkit.getOnlinePlayers()) 
-		{	
-			Player p = null;
-			if(!(e.getWhoClicked() instanceof Player)) {
-				return;
-			} else {
-				p = (Player) e.getWhoClicked();
-			}
-			// empty slots and items without a display name are not part of the menu
-			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
-				return;
-			}
-			// Buttons are matched by display name alone, ignoring case, whichever inventory was
-			// clicked. Renaming an item in the grid above requires the same change here.
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §eEinstellungen")) {
-				e.setCancelled(true);
-			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eSichtbarkeit der Spieler")) {
-				e.setCancelled(true);
-			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§c")) {
-				e.setCancelled(true);
-			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eLaufgeschwindigkeit")) {
-				e.setCancelled(true);
-			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§c» §7Deaktivieren")) {
-				hidden.add(p.getName());
+		Player p = null;
+		if(!(e.getWhoClicked() instanceof Player)) {
+			return;
+		} else {
+			p = (Player) e.getWhoClicked();
+		}
+		// empty slots and items without a display name are not part of the menu
+		if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+			return;
+		}
+		// Buttons are matched by display name alone, ignoring case, whichever inventory was
+		// clicked. Renaming an item in the grid above requires the same change here.
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §eEinstellungen")) {
+			e.setCancelled(true);
+		}
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eSichtbarkeit der Spieler")) {
+			e.setCancelled(true);
+		}
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§c")) {
+			e.setCancelled(true);
+		}
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eLaufgeschwindigkeit")) {
+			e.setCancelled(true);
+		}
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§c» §7Deaktivieren")) {
+			hidden.add(p.getName());
+			// Only the hide/show runs once per online player; the rest answers the click once.
+			for(Player players : Bukkit.getOnlinePlayers()) {
 				p.hidePlayer(players);
-				p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
-				e.setCancelled(true);
-				p.closeInventory();
-				p.sendMessage("§3PlayerInterface §8» §7Die Spieler wurden §cdeaktiviert.");
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§a» §7Aktivieren")) {
-				hidden.remove(p.getName());
+			p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
+			e.setCancelled(true);
+			p.closeInventory();
+			p.sendMessage("§3PlayerInterface §8» §7Die Spieler wurden §cdeaktiviert.");
+		}
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§a» §7Aktivieren")) {
+			hidden.remove(p.getName());
+			for(Player players : Bukkit.getOnlinePlayers()) {
 				p.showPlayer(players);
-				p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
-				e.setCancelled(true);
-				p.closeInventory();
-				p.sendMessage("§3PlayerInterface §8» §7Die Spieler wurden §aaktiviert.");
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§b» §7Normale Geschwindgkeit")) {
-				p.removePotionEffect(PotionEffectType.SPEED);
-				p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
-				e.setCancelled(true);
-				p.closeInventory();
-			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§b» §7Doppelte Geschwindigkeit")) {
-				// Clearing first means the new effect is not refused because a speed effect is
-				// already active.
-				p.removePotionEffect(PotionEffectType.SPEED);
-				// Integer.MAX_VALUE ticks keeps the effect active indefinitely. Amplifier 1 is the
-				// second level, since amplifiers start at 0.
-				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 1));
-				p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
-				e.setCancelled(true);
-				p.closeInventory();
-			}
+			p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
+			e.setCancelled(true);
+			p.closeInventory();
+			p.sendMessage("§3PlayerInterface §8» §7Die Spieler wurden §aaktiviert.");
+		}
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§b» §7Normale Geschwindgkeit")) {
+			p.removePotionEffect(PotionEffectType.SPEED);
+			p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
+			e.setCancelled(true);
+			p.closeInventory();
+		}
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§b» §7Doppelte Geschwindigkeit")) {
+			// Clearing first means the new effect is not refused because a speed effect is
+			// already active.
+			p.removePotionEffect(PotionEffectType.SPEED);
+			// Integer.MAX_VALUE ticks keeps the effect active indefinitely. Amplifier 1 is the
+			// second level, since amplifiers start at 0.
+			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 1));
+			p.playSound(p.getLocation(), Sound.NOTE_PLING, 1, 1);
+			e.setCancelled(true);
+			p.closeInventory();
 		}
 	}	
 }

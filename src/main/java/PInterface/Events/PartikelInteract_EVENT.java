@@ -59,12 +59,12 @@ public class PartikelInteract_EVENT implements Listener {
     @EventHandler
     public void onClick(InventoryClickEvent e) {
         Player p = null;
-        // Clicks on empty slots have no item, and items without meta have no display name to
-        // compare; both are ignored.
+        // Clicks on empty slots have no item, and items without meta or a display name have no
+        // name to compare; all are ignored.
         if (e.getCurrentItem() == null) {
             return;
         }
-        else if (e.getCurrentItem().getItemMeta() == null) {
+        else if (e.getCurrentItem().getItemMeta() == null || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
             return;
         }
         else if (e.getWhoClicked() instanceof Player) {

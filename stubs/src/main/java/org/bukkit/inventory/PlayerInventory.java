@@ -7,15 +7,14 @@ import org.bukkit.entity.HumanEntity;
 
 import standin.Server;
 
-/** A player's 36 slots, hotbar 0-8 among them, the held slot and the helmet. */
+/** A player's 36 slots, hotbar 0-8 among them, then the armour slots 36-39 (39 the helmet), and the held slot. */
 public class PlayerInventory extends Inventory {
 
     private final HumanEntity holder;
-    private ItemStack helmet;
     private int heldItemSlot;
 
     public PlayerInventory(HumanEntity holder) {
-        super(36, "container.inventory");
+        super(40, "container.inventory");
         this.holder = holder;
     }
 
@@ -26,11 +25,11 @@ public class PlayerInventory extends Inventory {
     }
 
     public ItemStack getHelmet() {
-        return helmet;
+        return getItem(39);
     }
 
     public void setHelmet(ItemStack helmet) {
-        this.helmet = helmet;
+        super.setItem(39, helmet);
         Server.show(holder.getName() + " helmet: " + (helmet == null ? "empty" : helmet));
     }
 
