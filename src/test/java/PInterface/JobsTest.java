@@ -26,8 +26,8 @@ import org.junit.jupiter.api.Test;
 
 import PInterface.Commands.abouts_COMMAND;
 import PInterface.Events.EinstellungenInteract_EVENT;
-import PInterface.Events.GagdetsInteract_EVENT;
-import PInterface.Events.HufcteInteract_EVENT;
+import PInterface.Events.GadgetsInteract_EVENT;
+import PInterface.Events.HueteInteract_EVENT;
 import PInterface.Events.InterfaceInteract_EVENT;
 import PInterface.Events.PartikelInteract_EVENT;
 import standin.Server;
@@ -179,7 +179,7 @@ class JobsTest {
     void hatGoesOnTheHeadWithItsOwnPermission() {
         Player alex = alexWithMenu("pi.hat.hay");
         run("click Alex 12");
-        assertSame(HufcteInteract_EVENT.hatGUI, alex.getOpenInventory());
+        assertSame(HueteInteract_EVENT.hatGUI, alex.getOpenInventory());
         List<String> out = run("click Alex 29");
         assertEquals(Material.HAY_BLOCK, alex.getInventory().getHelmet().getType());
         assertEquals("§8» §9Heuballen", name(alex.getInventory().getHelmet()));
@@ -213,7 +213,7 @@ class JobsTest {
     void gadgetMenuGivesJetPackInSlot4AndRemovesIt() {
         Player alex = alexWithMenu("pi.gadgets.jetpack");
         run("click Alex 16");
-        assertSame(GagdetsInteract_EVENT.gadgetsGUI, alex.getOpenInventory());
+        assertSame(GadgetsInteract_EVENT.gadgetsGUI, alex.getOpenInventory());
         run("click Alex 38");
         assertEquals(Material.FEATHER, alex.getInventory().getItem(4).getType());
         assertEquals("§7» §cJetPack", name(alex.getInventory().getItem(4)));

@@ -3,8 +3,8 @@ package PInterface.Main;
 import PInterface.Commands.abouts_COMMAND;
 import PInterface.Events.CannonInteract_EVENT;
 import PInterface.Events.EinstellungenInteract_EVENT;
-import PInterface.Events.GagdetsInteract_EVENT;
-import PInterface.Events.HufcteInteract_EVENT;
+import PInterface.Events.GadgetsInteract_EVENT;
+import PInterface.Events.HueteInteract_EVENT;
 import PInterface.Events.InterfaceInteract_EVENT;
 import PInterface.Events.JetPackInteract;
 import PInterface.Events.PartikelInteract_EVENT;
@@ -35,9 +35,9 @@ public class Main extends JavaPlugin {
 
         // Listeners are bound to this plugin, and Bukkit drops them when it is disabled.
         Bukkit.getPluginManager().registerEvents(new InterfaceInteract_EVENT(), this);
-        Bukkit.getPluginManager().registerEvents(new HufcteInteract_EVENT(), this);
+        Bukkit.getPluginManager().registerEvents(new HueteInteract_EVENT(), this);
         Bukkit.getPluginManager().registerEvents(new PartikelInteract_EVENT(), this);
-        Bukkit.getPluginManager().registerEvents(new GagdetsInteract_EVENT(), this);
+        Bukkit.getPluginManager().registerEvents(new GadgetsInteract_EVENT(), this);
         Bukkit.getPluginManager().registerEvents(new EinstellungenInteract_EVENT(), this);
         Bukkit.getPluginManager().registerEvents(new JetPackInteract(), this);
         Bukkit.getPluginManager().registerEvents(new CannonInteract_EVENT(), this);

@@ -15,7 +15,7 @@ import org.bukkit.inventory.Inventory;
  * Listener for the gadget menu; every branch matches on the clicked item's display name only, not
  * on which inventory was clicked.
  */
-public class GagdetsInteract_EVENT implements Listener {
+public class GadgetsInteract_EVENT implements Listener {
 
 	/**
 	 * One 54-slot (6 rows of 9) inventory shared by all players; it is refilled on every open, so

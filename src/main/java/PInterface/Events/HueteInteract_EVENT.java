@@ -13,7 +13,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 
-public class HufcteInteract_EVENT implements Listener {
+public class HueteInteract_EVENT implements Listener {
 
 	/**
 	 * One inventory instance is shared by every player and refilled on each menu click, so all
