@@ -15,7 +15,7 @@ public class CannonInteract_EVENT implements Listener {
 	public static ArrayList<Player> cooldown = new ArrayList<Player>();
 
 	@EventHandler
-	public void onInteract202375(PlayerInteractEvent e) {
+	public void onInteract(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 
 		if (p.getItemInHand().getType() == Material.BLAZE_ROD) {

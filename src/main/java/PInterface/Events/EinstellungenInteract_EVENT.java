@@ -24,7 +24,7 @@ public class EinstellungenInteract_EVENT implements Listener {
 	public static Inventory mainGUI = Bukkit.createInventory(null, 9 * 6, "§e");
 
 	@EventHandler
-	public void onInteract200(InventoryClickEvent e) {
+	public void onClick(InventoryClickEvent e) {
 		Player p = null;
 		// Both checks must pass before the display name is read, so empty slots and items without
 		// meta are ignored.

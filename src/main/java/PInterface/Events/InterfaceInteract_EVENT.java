@@ -132,7 +132,7 @@ public class InterfaceInteract_EVENT implements Listener {
 	
 
 	@EventHandler
-	public void onClickEvent1(InventoryClickEvent e) {
+	public void onClick(InventoryClickEvent e) {
 		Player p = null;
 		if(!(e.getWhoClicked() instanceof Player)) {
 			return;

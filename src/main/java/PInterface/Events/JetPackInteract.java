@@ -11,7 +11,7 @@ public class JetPackInteract implements Listener {
 
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void onItemInteracht(PlayerInteractEvent e) {
+	public void onItemInteract(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if(p.getItemInHand() != null && p.getItemInHand().hasItemMeta() && p.getItemInHand().getItemMeta().hasDisplayName()
 				&& p.getItemInHand().getItemMeta().getDisplayName().contains("JetPack")) {
