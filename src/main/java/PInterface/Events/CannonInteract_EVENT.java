@@ -26,7 +26,7 @@ public class CannonInteract_EVENT implements Listener {
 						// simply fails the match instead of throwing.
 						if ("§7» §cCannon".equals(e.getItem().getItemMeta().getDisplayName())) {
 
-							EnderPearl ep = (EnderPearl) p.launchProjectile(EnderPearl.class);
+							EnderPearl ep = p.launchProjectile(EnderPearl.class);
 							ep.setBounce(false);
 							// The player becomes the passenger of the first pearl, so they ride it
 							// when it is fired.
